@@ -91,8 +91,7 @@ public class VIVONativeStreamActivity extends BaseExpressAd {
 
     @Override
     public void showAd(int y, JSONObject extdata) {
-        // fixed vertical position; the passed-in y is ignored
-        _top = 1064;
+        _top = y;
         DisplayMetrics dm = _context.getResources().getDisplayMetrics();
         Log.d("showexpressad", "showAd"+_top);
         // Set before _show so that a load started from here shows itself when onAdReady arrives.

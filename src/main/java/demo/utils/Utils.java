@@ -1,0 +1,12 @@
+package demo.utils;
+
+import android.view.View;
+
+public class Utils {
+    /**
+     * Puts the view at the vertical position top, in pixels of its parent.
+     */
+    public static void setViewPoistion(View view, int top) {
+        view.setY(top);
+    }
+}

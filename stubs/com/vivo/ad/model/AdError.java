@@ -1,0 +1,21 @@
+/* Stand-in for the vivo ad SDK, an ad service not rebuilt here. */
+package com.vivo.ad.model;
+
+public class AdError {
+    private final int code;
+    private final String msg;
+
+    public AdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public String getErrorMsg() {
+        return msg;
+    }
+
+    @Override
+    public String toString() {
+        return "AdError{code=" + code + ", msg=" + msg + "}";
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the vivo ad SDK, an ad service not rebuilt here.
+ * The native express ad's view: it holds the placeholder block.
+ */
+package com.vivo.mobilead.unified.nativead;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.vivo.mobilead.unified.base.callback.MediaListener;
+
+public class VivoNativeExpressView extends FrameLayout {
+    private MediaListener mediaListener;
+
+    public VivoNativeExpressView(Context context) {
+        super(context);
+    }
+
+    public void setMediaListener(MediaListener mediaListener) {
+        this.mediaListener = mediaListener;
+    }
+
+    public void destroy() {
+        removeAllViews();
+    }
+}

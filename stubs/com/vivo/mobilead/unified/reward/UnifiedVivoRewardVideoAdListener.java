@@ -1,0 +1,12 @@
+/* Stand-in for the vivo ad SDK, an ad service not rebuilt here. */
+package com.vivo.mobilead.unified.reward;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoRewardVideoAdListener {
+    void onAdReady();
+    void onAdFailed(VivoAdError error);
+    void onAdClick();
+    void onAdShow();
+    void onAdClose();
+}
