@@ -10,14 +10,12 @@ import android.widget.FrameLayout;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class VivoNativeExpressView extends FrameLayout {
-    private MediaListener mediaListener;
-
     public VivoNativeExpressView(Context context) {
         super(context);
     }
 
+    /** The placeholder plays no video, so the listener is never called. */
     public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
     }
 
     public void destroy() {
