@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public abstract class BaseExpressAd {
     protected String TAG;
     protected String _id;
-    protected int _loadstate; //0 未加载 2 加载成功
+    protected int _loadstate; //0 未加载 1 加载中 2 加载成功
 
     protected abstract void _load();
 

@@ -62,6 +62,8 @@ public class VIVOFloatIconActivity implements FloatIcon {
         @Override
         public void onAdFailed(VivoAdError error) {
             Log.d("VIVOFloatIcon", "VIVOFloatIconActivity: onAdFailed");
+            // The failed ad is let go, so the next showAd loads again.
+            closeAd();
 
         }
 
@@ -98,7 +100,7 @@ public class VIVOFloatIconActivity implements FloatIcon {
 
     @Override
     public void destroyAd() {
-
+        closeAd();
     }
 
 

@@ -41,7 +41,7 @@ public class VIVOInterstitialActivity extends BaseInterstitialAd {
         //创建广告类
         Log.i("TAG", "广告加载" + _loadstate);
         _ad = new VivoInterstitialAd(_context, builder.build(), mIAdListener);
-
+        _loadstate = 1;
         _ad.load();
 
         toLoad();
@@ -65,8 +65,7 @@ public class VIVOInterstitialActivity extends BaseInterstitialAd {
     @Override
     public void showAd(JSONObject data) throws JSONException {
         Log.d("showinterstitialad","showinterstitialad: showAd");
-        // isShow is private and never cleared. Every later onAdReady therefore displays the ad
-        // without a new showAd.
+        // Cleared in onAdShow, so a later onAdReady displays the ad only after a new showAd.
         isShow=true;
         if (_loadstate == 2) {
             _show();
@@ -91,6 +90,7 @@ public class VIVOInterstitialActivity extends BaseInterstitialAd {
             Log.i(TAG, "onAdShow");
             // Reset on show so the next loadAd fetches a fresh ad.
             _loadstate = 0;
+            isShow = false;
         }
 
         @Override

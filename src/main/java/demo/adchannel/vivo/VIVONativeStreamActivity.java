@@ -22,7 +22,8 @@ import org.json.JSONObject;
 
 /**
  * Express (template) native ad that is shown in the splash container. A load state of 0 means
- * nothing is loaded and a load may start; 2 means a view is ready to attach.
+ * nothing is loaded and a load may start; 1 that a load is pending; 2 that a view is ready to
+ * attach.
  */
 public class VIVONativeStreamActivity extends BaseExpressAd {
     private AppCompatActivity _context;
@@ -61,6 +62,7 @@ public class VIVONativeStreamActivity extends BaseExpressAd {
         // A new ad object is made for each load. The shared builder keeps the size settings across
         // reloads.
         _ad = new UnifiedVivoNativeExpressAd(_context, builder.build(), expressListener);
+        _loadstate = 1;
         _ad.loadAd();
     }
 
@@ -71,7 +73,9 @@ public class VIVONativeStreamActivity extends BaseExpressAd {
         if(_loadstate == 2) {
             showTip("_show");
             // The view fills the container and is then scaled to 70% about its pivot, which is the
-            // centre by default.
+            // centre by default. A view already shown is taken off first, so showing again moves
+            // it.
+            ViewMgr.getInst().getSplashContainer().removeView(_adView);
             ViewMgr.getInst().getSplashContainer().addView(_adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             _adView.setScaleX(0.7f);
             _adView.setScaleY(0.7f);

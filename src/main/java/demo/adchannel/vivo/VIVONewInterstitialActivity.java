@@ -15,8 +15,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Interstitial ad. A load state of 0 means not loaded and 2 means ready; only state 0 starts a
- * load.
+ * Interstitial ad. A load state of 0 means not loaded, 1 loading and 2 ready; only state 0 starts
+ * a load.
  */
 public class VIVONewInterstitialActivity extends BaseFullVideo {
 
@@ -43,6 +43,7 @@ public class VIVONewInterstitialActivity extends BaseFullVideo {
     @Override
     protected void _load() {
         toLoad();
+        _loadstate = 1;
         _ad  = new UnifiedVivoInterstitialAd(_context, adListener, builder.build());
         _ad.loadVideoAd();
     }

@@ -17,8 +17,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Rewarded video. A load state of 0 means not loaded and 2 means ready. A play state of 1 means a
- * video is playing; errors, failures and completion set it back to 0.
+ * Rewarded video. A load state of 0 means not loaded, 1 loading and 2 ready. A play state of 1
+ * means a video is playing; errors, failures and completion set it back to 0.
  */
 public class VIVORewardVideoActivity extends BaseRewardVideo {
 
@@ -46,6 +46,7 @@ public class VIVORewardVideoActivity extends BaseRewardVideo {
     protected void _load() {
         _ad = new UnifiedVivoRewardVideoAd(_context, builder.build(), adListener);
         _ad.setMediaListener(mediaListener);
+        _loadstate = 1;
         _ad.loadAd();
         toLoad();
 

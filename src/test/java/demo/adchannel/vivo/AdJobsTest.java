@@ -1,7 +1,6 @@
 package demo.adchannel.vivo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,7 @@ import demo.view.ViewMgr;
 
 import java.util.Arrays;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
@@ -38,22 +38,39 @@ public class AdJobsTest extends GameTest {
         assertEquals(1, banner.getChildCount());
     }
 
+    private static int logged(String tag, String msg) {
+        int count = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.msg.equals(msg)) count++;
+        }
+        return count;
+    }
+
     @Test
     public void interstitialShownBeforeReadyShowsWhenReady() {
         bridge.showInterstitial("inter-id", "{}");
         idle();
-        boolean shown = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("VIVOInterstitialActivity(inter-id):")) {
-            shown |= item.msg.equals("onAdShow");
-        }
-        assertTrue(shown);
+        assertEquals(1, logged("VIVOInterstitialActivity(inter-id):", "onAdShow"));
+    }
+
+    @Test
+    public void interstitialLoadsOnceAndShowsOnlyWhenAsked() throws Exception {
+        VIVOInterstitialActivity ad = VIVOInterstitialActivity.creator(main, "inter-id");
+        ad.showAd(new JSONObject());
+        ad.showAd(new JSONObject());
+        idle();
+        assertEquals(1, logged("VIVOInterstitialActivity(inter-id):", "onAdShow"));
+
+        ad.loadAd();
+        idle();
+        assertEquals(1, logged("VIVOInterstitialActivity(inter-id):", "onAdShow"));
     }
 
     @Test
     public void fullVideoPreloadsShowsAndLoadsAgainAfterClose() {
         bridge.showFullVideo("full-id", "{}");
         idle();
-        assertEquals(js("AdLoaded", "full-id"), scripts.get(scripts.size() - 1));
+        assertEquals(Arrays.asList(js("AdLoaded", "full-id")), scripts);
         scripts.clear();
 
         bridge.showFullVideo("full-id", "{}");
@@ -63,6 +80,7 @@ public class AdJobsTest extends GameTest {
 
     @Test
     public void rewardVideoWatchedToTheEndRewardsItsPosition() {
+        bridge.showRewardVideo("reward-id", "{}");
         bridge.showRewardVideo("reward-id", "{}");
         idle();
         assertEquals(Arrays.asList(js("AdLoaded", "reward-id")), scripts);
@@ -91,8 +109,21 @@ public class AdJobsTest extends GameTest {
         assertEquals(0.7f, ad.getScaleY(), 0);
         assertEquals(300f, ad.getY(), 0);
 
+        bridge.showExpressAd("express-id", 500, "{}");
+        assertEquals(1, splash.getChildCount());
+        assertEquals(500f, ad.getY(), 0);
+
         bridge.closeExpressAd();
         assertEquals(0, splash.getChildCount());
+    }
+
+    @Test
+    public void floatIconLoadsAgainAfterAFailedLoad() {
+        bridge.showFloatIcon("", 10, 20);
+        idle();
+        bridge.showFloatIcon("", 10, 20);
+        idle();
+        assertEquals(2, logged("VIVOFloatIcon", "VIVOFloatIconActivity: onAdFailed"));
     }
 
     @Test
