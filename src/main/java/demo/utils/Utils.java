@@ -6,7 +6,7 @@ public class Utils {
     /**
      * Puts the view at the vertical position top, in pixels of its parent.
      */
-    public static void setViewPoistion(View view, int top) {
+    public static void setViewPosition(View view, int top) {
         view.setY(top);
     }
 }

@@ -79,7 +79,7 @@ public class VIVONativeStreamActivity extends BaseExpressAd {
             ViewMgr.getInst().getSplashContainer().addView(_adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             _adView.setScaleX(0.7f);
             _adView.setScaleY(0.7f);
-            Utils.setViewPoistion(_adView, _top);
+            Utils.setViewPosition(_adView, _top);
         }else if(_loadstate == 0){
             loadAd();
         }
