@@ -1,6 +1,5 @@
 package demo.adchannel.vivo;
 
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.FrameLayout;
 
@@ -45,11 +44,8 @@ public class VIVONativeStreamActivity extends BaseExpressAd {
 
         // Requests an ad as wide as the screen in pixels, with a fixed height of 270. For example,
         // a 1080-pixel-wide screen asks for 1080×270.
-        DisplayMetrics widMetrics = cp._context.getResources().getDisplayMetrics();
-        int width = widMetrics.widthPixels;
-        int height = 270;
-        cp.builder.setNativeExpressWidth(width);
-        cp.builder.setNativeExpressHegiht(height);
+        cp.builder.setNativeExpressWidth(cp._context.getResources().getDisplayMetrics().widthPixels);
+        cp.builder.setNativeExpressHegiht(270);
 
         cp.showTip(cp.TAG);
 
@@ -96,7 +92,6 @@ public class VIVONativeStreamActivity extends BaseExpressAd {
     @Override
     public void showAd(int y, JSONObject extdata) {
         _top = y;
-        DisplayMetrics dm = _context.getResources().getDisplayMetrics();
         Log.d("showexpressad", "showAd"+_top);
         // Set before _show so that a load started from here shows itself when onAdReady arrives.
         _waitplay = true;
