@@ -60,9 +60,8 @@ public class DeepLinkExpressADView extends ConstraintLayout {
 
     public void _setAdData(JSONObject res) {
 
-        Gson g = new Gson();
         // Fields of res map onto DeepLinkBean by name through Gson.
-        mGameData = g.fromJson(res.toString(), DeepLinkBean.class);
+        mGameData = new Gson().fromJson(res.toString(), DeepLinkBean.class);
 
         Glide.with(mContext).load(mGameData.getBanner()).diskCacheStrategy(
                 DiskCacheStrategy.ALL).into(ivAd);
@@ -81,13 +80,9 @@ public class DeepLinkExpressADView extends ConstraintLayout {
         LayoutInflater.from(activity).inflate(R.layout.view_my_ad, this, true);
         ivAd = findViewById(R.id.iv_ad);
         clAd = findViewById(R.id.cl_ad);
-        // The constructor assigns listener before calling initView, so this captured copy is the
-        // real listener.
-        final DeepLinkExpressADListener finallistener = listener;
         clAd.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                new Gson().toJson(mGameData);
                 // A click before any ad is loaded does nothing, and onADClicked does not fire.
                 if (mGameData != null) {
                     PackageInfo pi = null;
@@ -101,17 +96,17 @@ public class DeepLinkExpressADView extends ConstraintLayout {
                     if (null != pi) {
                         // The app is installed but has no launcher activity, so fall back to the
                         // web link.
-                        Intent localIntent = mContext.getPackageManager().getLaunchIntentForPackage(mGameData.getAppid());
-                        if (null != localIntent) {
+                        Intent launchIntent = mContext.getPackageManager().getLaunchIntentForPackage(mGameData.getAppid());
+                        if (null != launchIntent) {
                             String uri = DeepLinkUtils.getUrlByAPP(mGameData.getAppid(), mGameData.getJump_url());
                             if (null != uri) {
                                 // The launch intent keeps its target but becomes a VIEW with the
                                 // deep link. setFlags replaces its existing flags, and NEW_TASK is
                                 // needed when mContext is not an Activity.
-                                localIntent.setAction("android.intent.action.VIEW");
-                                localIntent.setData(Uri.parse(uri));
-                                localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                mContext.startActivity(localIntent);
+                                launchIntent.setAction(Intent.ACTION_VIEW);
+                                launchIntent.setData(Uri.parse(uri));
+                                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                mContext.startActivity(launchIntent);
                             } else {
                                 Toast.makeText(mContext, "打开链接出错~", Toast.LENGTH_SHORT).show();
                             }
@@ -124,7 +119,7 @@ public class DeepLinkExpressADView extends ConstraintLayout {
                         DeepLinkUtils.openSystemWeb(mContext, httpLink);
                     }
                     // Fires after all three paths, including the error toast.
-                    finallistener.onADClicked();
+                    listener.onADClicked();
                 }
 
             }
