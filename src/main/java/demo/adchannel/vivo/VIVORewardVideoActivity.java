@@ -37,7 +37,6 @@ public class VIVORewardVideoActivity extends BaseRewardVideo {
         cp.TAG = "VIVORewardVideoActivity(" + id + "):";
         cp.builder = new AdParams.Builder(id);
         cp.builder.setSplashOrientation(1);
-        cp._id = id;
 
         return cp;
     }
