@@ -137,9 +137,9 @@ public class VIVOBannerActivity implements IBannerAD {
         }
 
         @Override
-        public void onAdReady(View mBannerView) {
+        public void onAdReady(View bannerView) {
             _loadstate = 2;
-            _adView = mBannerView;
+            _adView = bannerView;
             if (_waitplay) _show();
         }
 
