@@ -28,7 +28,7 @@ public class VIVOFloatIconActivity implements FloatIcon {
     public static VIVOFloatIconActivity creator(AppCompatActivity context, String id) {
         VIVOFloatIconActivity act = new VIVOFloatIconActivity();
         act._context = context;
-        act.TAG = "VIVONativeStreamActivity(" + id + ")";
+        act.TAG = "VIVOFloatIconActivity(" + id + ")";
         act._id = id;
         Log.d("VIVOFloatIconActivity", "VIVOFloatIconActivity: creator");
         return act;
